@@ -1,0 +1,4 @@
+// the game's font; SystemData only declares it
+public class GameFont
+{
+}

@@ -1,0 +1,4 @@
+// the game's settings; SystemData only declares it
+public class GameSettings
+{
+}
