@@ -126,6 +126,14 @@ public class CombineDemoTest
 	}
 
 	@Test
+	public void pauseAndExitStopThePlayer()
+	{
+		SystemData.soundEngine.setVibrationOn(true);
+		assertEquals("Player.stop\n", printed(() -> SystemData.combineDemo.pauseApp()));
+		assertEquals("Player.stop\nVibrator.vibrate: 0 ms\n", printed(() -> SystemData.combineDemo.destroyApp(true)));
+	}
+
+	@Test
 	public void spritesDecodeFromLoadedSet()
 	{
 		SystemData.loadSprites(1);
