@@ -6,15 +6,15 @@ import javax.microedition.lcdui.Image;
 public class GameCanvas extends Canvas
 {
 	// loading counter, 0 to 100
-	public static int a_5 = 0;
+	public static int loadingCounter = 0;
 
 	// the four sprite sets
 	public Image[][] sprites = new Image[4][];
 
 	// set the loading counter and show it at once
-	public void a(int counter)
+	public void setLoadingCounter(int counter)
 	{
-		a_5 = counter;
+		loadingCounter = counter;
 		repaint();
 		serviceRepaints();
 	}
@@ -29,7 +29,7 @@ public class GameCanvas extends Canvas
 		// loading bar
 		g.setColor(0xFFFF00);
 		g.drawRect(10, h / 2 - 5, w - 20, 10);
-		g.fillRect(10, h / 2 - 5, (w - 20) * a_5 / 100, 10);
+		g.fillRect(10, h / 2 - 5, (w - 20) * loadingCounter / 100, 10);
 
 		// words where the sound and vibration icons would be
 		if(SystemData.soundOn) g.drawString("SOUND", 2, 2, Graphics.TOP | Graphics.LEFT);

@@ -81,7 +81,7 @@ public class SystemData
 		Image[] images = null;
 
 		// save initial counter
-		int initialCounter = GameCanvas.a_5;
+		int initialCounter = GameCanvas.loadingCounter;
 
 		// The value passed after each sprite rises in proportion. With count 10 over 4 sprites it
 		// is initialCounter plus 2, 5, 7 and 10.
@@ -103,11 +103,11 @@ public class SystemData
 				images[i] = createImage(i);
 
 				// set counter
-				gameCanvas.a(initialCounter + ((count * (i + 1)) / spriteCount));
+				gameCanvas.setLoadingCounter(initialCounter + ((count * (i + 1)) / spriteCount));
 			}
 
 			// set counter
-			gameCanvas.a(initialCounter + count);
+			gameCanvas.setLoadingCounter(initialCounter + count);
 		}
 		catch(Exception e)
 		{

@@ -27,7 +27,7 @@ public class CombineDemoTest
 		{
 			Thread.sleep(50);
 		}
-		startCounter = GameCanvas.a_5;
+		startCounter = GameCanvas.loadingCounter;
 		startImage = SystemData.createImage(0);
 	}
 
@@ -142,11 +142,11 @@ public class CombineDemoTest
 		assertEquals(16, SystemData.createImage(2).getHeight());
 		assertNull(SystemData.createImage(3));
 
-		int counter = GameCanvas.a_5;
+		int counter = GameCanvas.loadingCounter;
 		Image[] images = SystemData.createImages(10);
 		assertEquals(3, images.length);
 		assertEquals(25, images[2].getWidth());
-		assertEquals(counter + 10, GameCanvas.a_5);
+		assertEquals(counter + 10, GameCanvas.loadingCounter);
 
 		SystemData.reset();
 		assertNull(SystemData.createImage(0));
