@@ -11,7 +11,7 @@ public class CombineDemo extends MIDlet
 		SystemData.combineDemo = this;
 
 		// read the saved settings back
-		SystemData.dataStorage.a();
+		SystemData.dataStorage.loadSettings();
 
 		SystemData.soundEngine = new SoundEngine();
 		SystemData.gameCanvas = new GameCanvas();

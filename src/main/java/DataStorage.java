@@ -6,7 +6,7 @@ public class DataStorage
 	private static final String storeName = "settings";
 
 	// reads the saved switches back into SystemData; with no store yet the defaults stay
-	public void a()
+	public void loadSettings()
 	{
 		try
 		{
@@ -22,7 +22,7 @@ public class DataStorage
 	}
 
 	// saves the switches
-	public void b()
+	public void saveSettings()
 	{
 		try
 		{

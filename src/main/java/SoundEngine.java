@@ -141,13 +141,13 @@ public class SoundEngine implements PlayerListener
 			stopSound();
 		}
 		SystemData.soundOn = soundOn;
-		SystemData.dataStorage.b();
+		SystemData.dataStorage.saveSettings();
 	}
 
 	public void setVibrationOn(boolean vibrationOn)
 	{
 		SystemData.vibrationOn = vibrationOn;
-		SystemData.dataStorage.b();
+		SystemData.dataStorage.saveSettings();
 	}
 
 	public void stopSound()

@@ -81,7 +81,7 @@ public class CombineDemoTest
 
 		SystemData.soundOn = sound;
 		SystemData.vibrationOn = vibration;
-		SystemData.dataStorage.a();
+		SystemData.dataStorage.loadSettings();
 		assertEquals(!sound, SystemData.soundOn);
 		assertEquals(!vibration, SystemData.vibrationOn);
 
