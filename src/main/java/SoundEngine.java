@@ -17,7 +17,7 @@ public class SoundEngine implements PlayerListener
   
 	// variables to contain sound information
 	private String[][] sampleInfo = {{"msBonus" , "audio/midi"},{"msDie" , "audio/midi"},{"msEatFruit" , "audio/midi"},{"msEatGhost" , "audio/midi"},{"msStartGame" , "audio/midi"},{"pacBonus" , "audio/midi"},{"pacDie" , "audio/midi"},{"pacEatFruit" , "audio/midi"},{"pacEatGhost" , "audio/midi"},{"pacStartGame" , "audio/midi"}};
-	private final byte clipCount = (byte)sampleInfo.length;
+	private final int clipCount = sampleInfo.length;
   
 	// clip array which will hold all sound objects
 	private Clip[] clips = new Clip[clipCount];
@@ -36,13 +36,13 @@ public class SoundEngine implements PlayerListener
 			int sampleLength;
 			// True only for the last clip, which runs to the end of the bytes read. Every other
 			// clip ends where the next one starts.
-			if((((i+1))>(clipCount-1)))
+			if(i == clipCount-1)
 			{
 				sampleLength = dataLength - startOffset;
 			}
 			else
 			{
-				sampleLength = readInt(data,((i+1)+1)<<2) - startOffset;
+				sampleLength = readInt(data,(i+2)<<2) - startOffset;
 			}
 
 			try
@@ -72,7 +72,6 @@ public class SoundEngine implements PlayerListener
 	// method to load the data from the file into a byte array
 	final private void loadData()
 	{
-		int i = 0, r = 0;
 		try
 		{
 			dataLength = 0;
@@ -102,7 +101,7 @@ public class SoundEngine implements PlayerListener
 		{
 			// Indices 0 to 4 pick the first five entries when variant is 1 and the last five when
 			// it is 0. For example, index 2 with variant 0 gives 7.
-			int lIndex = index + (5 * (1 - SystemData.variant));
+			int clipIndex = index + (5 * (1 - SystemData.variant));
 
 			// stop previous sound
 			stopSound();
@@ -114,7 +113,7 @@ public class SoundEngine implements PlayerListener
 				// first sound play.
 				if(playerState != 3)
 				{
-					Player.play(clips[lIndex],0);
+					Player.play(clips[clipIndex],0);
 				}
 			}
 			catch(Exception e) {}
