@@ -220,24 +220,24 @@ public class SystemData
 			// (n+1)*4. Sprite 0 reads bytes 4 to 7.
 			number++;
 			// read sprite offset
-			int a = readInt(spriteData, number << 2);
+			int offset = readInt(spriteData, number << 2);
 
 			// read length
-			int l;
+			int length;
 			// After the increment this means the last sprite, which runs to dataLength. Other
 			// sprites end at the next offset.
 			if(number == spriteCount)
 			{
-				l = dataLength - a;
+				length = dataLength - offset;
 			}
 			else
 			{
-				int b = readInt(spriteData, (number + 1) << 2);
-				l = b - a;
+				int nextOffset = readInt(spriteData, (number + 1) << 2);
+				length = nextOffset - offset;
 			}
 
 			// create image
-			image = Image.createImage(spriteData, a, l);
+			image = Image.createImage(spriteData, offset, length);
 		}
 		catch(Exception e)
 		{
